@@ -53,7 +53,7 @@ public SteelJCalendar( ProjectCalendar cal
       {
         this.name = cal.getName();
 
-        ProjectCalendar baseCal = cal.getBaseCalendar();
+        ProjectCalendar baseCal = cal.getParent();
         if (null != baseCal)
           {
             this.baseCalendar = SteelJFile.getBaseCalendarByName(baseCal.getName());
@@ -67,7 +67,7 @@ public SteelJCalendar( ProjectCalendar cal
         for (i = 0; i < 7; i++)
         {
           Day day = net.sf.mpxj.Day.getInstance(i + 1);
-          this.workingDays[ i ] = cal.getWorkingDay(day);
+          this.workingDays[ i ] = cal.getWorkingDay(day).getValue();
           this.calendarHoursByDay[ i ] = new SteelJCalendarHours(cal.getCalendarHours(day));
           if (null==this.calendarHoursByDay[ i ].getFromTime1()) this.calendarHoursByDay[ i ] = null;
         }

@@ -24,12 +24,12 @@ public SteelJCalendarException(ProjectCalendarException e)
     {
       this.dateFrom     = e.getFromDate();
       this.dateTo       = e.getToDate();
-      this.dateFromTime1= e.getFromTime1();
-      this.dateToTime1  = e.getToTime1();
-      this.dateFromTime2= e.getFromTime2();
-      this.dateToTime2  = e.getToTime2();
-      this.dateFromTime3= e.getFromTime3();
-      this.dateToTime3  = e.getToTime3();
+      this.dateFromTime1= (e.getRangeCount() > 0) ? e.getRange(0).getStart() : null;
+      this.dateToTime1  = (e.getRangeCount() > 0) ? e.getRange(0).getEnd() : null;
+      this.dateFromTime2= (e.getRangeCount() > 1) ? e.getRange(1).getStart() : null;
+      this.dateToTime2  = (e.getRangeCount() > 1) ? e.getRange(1).getEnd() : null;
+      this.dateFromTime3= (e.getRangeCount() > 2) ? e.getRange(2).getStart() : null;
+      this.dateToTime3  = (e.getRangeCount() > 2) ? e.getRange(2).getEnd() : null;
       this.working      = e.getWorking();
     }
     

@@ -30,18 +30,18 @@ public SteelJCalendarHours(ProjectCalendarHours hours)
           DateRange range = (DateRange)iter.next();
           if (i == 0)
           {
-            this.dateFromTime1 = range.getStartDate();
-            this.dateToTime1   = range.getEndDate();
+            this.dateFromTime1 = range.getStart();
+            this.dateToTime1   = range.getEnd();
           }
           else if (i == 1)
           {
-            this.dateFromTime2 = range.getStartDate();
-            this.dateToTime2   = range.getEndDate();
+            this.dateFromTime2 = range.getStart();
+            this.dateToTime2   = range.getEnd();
           }
           else if (i == 2)
           {
-            this.dateFromTime3 = range.getStartDate();
-            this.dateToTime3   = range.getEndDate();
+            this.dateFromTime3 = range.getStart();
+            this.dateToTime3   = range.getEnd();
           }
           i++;
         }

@@ -6,7 +6,7 @@ import net.sf.mpxj.ConstraintType;
 
 public class SteelJConstraintType
 {
-  int type = ConstraintType.AS_SOON_AS_POSSIBLE.getType(); 
+  int type = ConstraintType.AS_SOON_AS_POSSIBLE.getValue(); 
 
   public final static int AS_SOON_AS_POSSIBLE      = 0;
   public final static int AS_LATE_AS_POSSIBLE      = 1;
@@ -22,7 +22,7 @@ public class SteelJConstraintType
 public SteelJConstraintType( ConstraintType constraintType
                      )
     {
-      this.type = constraintType.getType();
+      this.type = constraintType.getValue();
     }    // Constructor
 
   //--------------------------------------------------------------------------------------------------------------------

@@ -263,7 +263,7 @@ public class SteelJFile
             	{
                 	//get name of file and change path to parent path. could be the case that a sub-project was
                 	//moved along with parent project. so it won't be in recorded location
-                	int nFile = localFilePath.lastIndexOf(System.getProperty("file.separator")) + 1;
+                	int nFile = Math.max(localFilePath.lastIndexOf('/'), localFilePath.lastIndexOf('\\')) + 1;
                 	localFilePath = this.parentFilePath + localFilePath.substring(nFile);
             	}
             	else
@@ -330,7 +330,7 @@ public class SteelJFile
                     if(offset.length() == 0 && null != this.projectHeader)
                     {
                     	//get document summary information
-                    	constructDocSumInfoMap(this.projectHeader.getDocumentSummaryInformation());
+                    	constructDocSumInfoMap(this.projectHeader.getCustomProperties());
                     	
                     	//get week start day
                     	Day wsd = this.projectHeader.getWeekStartDay();
@@ -372,10 +372,16 @@ public class SteelJFile
             	allBaseCalendars = new LinkedList();
             
             //construct calendars objects
-            ListIterator calIter = this.projFile.getBaseCalendars().listIterator();
+            ListIterator calIter = this.projFile.getCalendars().listIterator();
             while(calIter.hasNext())
             {
-            	SteelJCalendar myCal = new SteelJCalendar((ProjectCalendar)calIter.next());
+            	ProjectCalendar mpxjCal = (ProjectCalendar)calIter.next();
+            	
+            	//base calendars are those without a parent
+            	if(null != mpxjCal.getParent())
+            		continue;
+            	
+            	SteelJCalendar myCal = new SteelJCalendar(mpxjCal);
             	
             	//add calendar to list of base calendars
             	allBaseCalendars.add(myCal);
@@ -983,6 +989,10 @@ public class SteelJFile
 		{
 			//get MPXJ ResourceAssignment object
 			ResourceAssignment ra = (ResourceAssignment)raIter.next();
+			
+			//MPXJ also lists the assignments of tasks without a resource
+			if(null == ra.getResource())
+				continue;
 			
 			//create SteelJResourceAssignment from MPXJ ResourceAssignment
 			SteelJResourceAssignment myResAssgn = new SteelJResourceAssignment(ra);
@@ -2347,7 +2357,7 @@ public class SteelJFile
 			if(relation != null)
 			{
 				//lag of the relation
-				taskDependencyDuration = relation.mpxjRelation.getDuration().getDuration();
+				taskDependencyDuration = relation.mpxjRelation.getLag().getDuration();
 			}
 		}
 		
@@ -3096,40 +3106,18 @@ public class SteelJFile
 	 * Construct property-name/value map based on all documents summary information (namely the 
 	 * project file paths).
 	 * 
-	 * @param documentSummaryInfo the hash map returned from mpxj.getDocumentSummaryInformation()
+	 * @param documentSummaryInfo the custom properties by name, from mpxj.getCustomProperties()
 	 */
 	private static void constructDocSumInfoMap(Map documentSummaryInfo)
 	{
 		//data type used to build the return map
 		SteelJFile.mapDocumentSummaryInfo = new HashMap();
 		
-		Object key = SteelJFile.DOCUMENT_SUMMARY_INFORMATION_KEY;
-		
-		//all information deeply nested in map
-		HashMap docSumInfoHashMap = (HashMap)documentSummaryInfo.get(key);
-		
 		//problem reading information
-		if(null == docSumInfoHashMap)
+		if(null == documentSummaryInfo)
 			return;
 		
-		for(Iterator iter = docSumInfoHashMap.keySet().iterator(); iter.hasNext();)
-		{
-			//property id
-			Long keyLong = (Long)iter.next();
-			
-			//get key
-			Integer lookup = new Integer((int)keyLong.longValue() + SteelJFile.DOCUMENT_SUMMARY_INFORMATION_KEY);
-			
-			//get name associated with this property id
-			Object uniqueValue = docSumInfoHashMap.get(keyLong);
-			
-			//get value associated with this property id
-			Object nameValue = documentSummaryInfo.get(lookup);
-			
-			//if a lookup succeeded, add it
-			if((null != uniqueValue) && (null != nameValue))
-				SteelJFile.mapDocumentSummaryInfo.put(uniqueValue, nameValue);
-		}
+		SteelJFile.mapDocumentSummaryInfo.putAll(documentSummaryInfo);
 	}
 
 	/**

@@ -2,9 +2,9 @@ package com.brabeza.steelj;
 
 import net.sf.mpxj.Resource;
 import net.sf.mpxj.Task;
-import net.sf.mpxj.listener.ProjectListener;
+import net.sf.mpxj.listener.DefaultProjectListener;
 
-public class SteelJMPXJProjectListener implements ProjectListener
+public class SteelJMPXJProjectListener extends DefaultProjectListener
 {
   int taskCount = 0;
   int resourceCount = 0;

@@ -20,7 +20,7 @@ public class SteelJRelation
   public SteelJRelation(Relation relation,int subProjectTaskID)
   {
     mpxjRelation = relation;
-    Task task = mpxjRelation.getTask();
+    Task task = mpxjRelation.getTargetTask();
     Integer subProjectID = task.getSubprojectTaskUniqueID();
     int id;
     if (null == subProjectID)
@@ -74,7 +74,7 @@ public class SteelJRelation
   public int getType()
   {
     if (mpxjRelation != null)
-      return mpxjRelation.getType().getType();
+      return mpxjRelation.getType().getValue();
     else if (sxlsRelation != null)
       return sxlsRelation.getType();
     else

@@ -56,7 +56,7 @@ public class SteelJResource implements Searchable
       this.overtimeRate = SteelJRate.instance(0.0D,1,currencyFormat);
 
     this.costPerUse = res.getCostPerUse();
-    this.accrueAt = SteelJAccrueType.getInstance(res.getAccrueAt().getType());
+    this.accrueAt = SteelJAccrueType.getInstance(res.getAccrueAt().getValue());
     this.code = res.getCode();
     this.work = new SteelJDuration(res.getWork());
     this.notes = res.getNotes();

@@ -125,7 +125,7 @@ public class SteelJView {
         if (null != barStyleExceptions) {
             for (int i = 0; i < barStyleExceptions.length; i++) {
                 GanttBarStyleException barStyleException = barStyleExceptions[i];
-                mapBarStyles.put(new Integer(barStyleException.getTaskID()), new SteelJBarStyle(barStyleException));
+                mapBarStyles.put(new Integer(barStyleException.getTaskUniqueID()), new SteelJBarStyle(barStyleException));
             }
 
         }
@@ -144,13 +144,13 @@ public class SteelJView {
                 fontName = baseName;
             fontSize = fontBase.getSize();
         }
-        ColorType colorType = fontStyle.getColor();
+        Color colorType = fontStyle.getColor();
         Object obj = null;
         Color color;
-        if (null == colorType || null == colorType.getColor())
+        if (null == colorType)
             color = Color.BLACK;
         else
-            color = colorType.getColor();
+            color = colorType;
         return SteelJTableFontStyle.instance(fontName, fontSize, fontStyle.getItalic(), fontStyle.getBold(), fontStyle.getUnderline(), color);
     }
 

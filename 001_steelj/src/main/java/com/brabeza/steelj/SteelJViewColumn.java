@@ -43,590 +43,537 @@ public class SteelJViewColumn {
 
     private static int convertViewColumnIdToColumnDataId(int i) {
         switch (i) {
-            case 0:
+            case 15:
                 return 183;
 
-            case 1:
+            case 16:
                 return 23;
 
-            case 2:
+            case 17:
                 return 18;
 
-            case 4:
+            case 19:
                 return 137;
 
-            case 6:
+            case 21:
                 return 19;
 
-            case 7:
+            case 22:
                 return 12;
 
-            case 8:
+            case 23:
                 return 72;
 
-            case 10:
+            case 25:
                 return 133;
 
-            case 14:
+            case 29:
                 return 1;
 
-            case 15:
+            case 30:
                 return 182;
 
-            case 16:
+            case 31:
                 return 25;
 
-            case 17:
+            case 32:
                 return 24;
 
-            case 18:
+            case 33:
                 return 189;
 
-            case 19:
+            case 34:
                 return 97;
 
-            case 22:
+            case 37:
                 return 0;
 
-            case 23:
+            case 38:
                 return 11;
 
-            case 24:
+            case 39:
                 return 132;
 
-            case 26:
+            case 41:
                 return 20;
 
-            case 27:
+            case 42:
                 return 13;
 
-            case 28:
+            case 43:
                 return 4;
 
-            case 30:
+            case 45:
                 return 134;
 
-            case 31:
+            case 46:
                 return 5;
 
-            case 32:
+            case 47:
                 return 129;
 
-            case 33:
+            case 0:
                 return 2;
 
-            case 34:
+            case 971:
                 return 3;
 
-            case 39:
+            case 52:
                 return 17;
 
-            case 40:
+            case 53:
                 return 14;
 
-            case 41:
+            case 54:
                 return 22;
 
-            case 42:
+            case 55:
                 return 21;
 
-            case 45:
+            case 58:
                 return 9;
 
-            case 47:
+            case 60:
                 return 6;
 
-            case 49:
+            case 62:
                 return 150;
 
-            case 50:
+            case 63:
                 return 140;
 
-            case 51:
+            case 64:
                 return 62;
 
-            case 52:
+            case 65:
                 return 151;
 
-            case 53:
+            case 66:
                 return 141;
 
-            case 54:
+            case 67:
                 return 63;
 
-            case 55:
+            case 68:
                 return 152;
 
-            case 56:
+            case 69:
                 return 142;
 
-            case 57:
+            case 70:
                 return 64;
 
-            case 58:
+            case 71:
                 return 153;
 
-            case 59:
+            case 72:
                 return 143;
 
-            case 60:
+            case 73:
                 return 65;
 
-            case 61:
+            case 74:
                 return 154;
 
-            case 62:
+            case 75:
                 return 144;
 
-            case 63:
+            case 76:
                 return 66;
 
-            case 64:
+            case 77:
                 return 155;
 
-            case 65:
+            case 78:
                 return 156;
 
-            case 66:
+            case 79:
                 return 157;
 
-            case 67:
+            case 80:
                 return 158;
 
-            case 68:
+            case 81:
                 return 159;
 
-            case 70:
+            case 83:
                 return 74;
 
-            case 71:
+            case 84:
                 return 75;
 
-            case 72:
+            case 85:
                 return 76;
 
-            case 73:
+            case 86:
                 return 77;
 
-            case 74:
+            case 87:
                 return 78;
 
-            case 75:
+            case 88:
                 return 79;
 
-            case 76:
+            case 89:
                 return 80;
 
-            case 77:
+            case 90:
                 return 81;
 
-            case 78:
+            case 91:
                 return 82;
 
-            case 79:
+            case 92:
                 return 83;
 
-            case 80:
+            case 93:
                 return 139;
 
-            case 83:
+            case 96:
                 return 8;
 
-            case 84:
+            case 97:
                 return 181;
 
-            case 85:
+            case 98:
                 return 98;
 
-            case 86:
+            case 99:
                 return 99;
 
-            case 87:
+            case 100:
                 return 100;
 
-            case 88:
+            case 101:
                 return 101;
 
-            case 89:
+            case 102:
                 return 102;
 
-            case 90:
+            case 103:
                 return 7;
 
-            case 92:
+            case 105:
                 return 184;
 
-            case 97:
+            case 110:
                 return 138;
 
-            case 99:
+            case 112:
                 return 10;
 
-            case 100:
+            case 113:
                 return 50;
 
-            case 101:
+            case 114:
                 return 51;
 
-            case 102:
+            case 115:
                 return 52;
 
-            case 106:
+            case 119:
                 return 94;
 
-            case 109:
+            case 122:
                 return 26;
 
-            case 112:
+            case 125:
                 return 180;
 
-            case 114:
+            case 127:
                 return 60;
 
-            case 116:
+            case 129:
                 return 16;
 
-            case 117:
+            case 130:
                 return 136;
 
-            case 120:
+            case 133:
                 return 15;
 
-            case 121:
+            case 134:
                 return 135;
 
-            case 122:
+            case 135:
                 return 73;
 
-            case 123:
+            case 136:
                 return 190;
 
-            case 124:
+            case 137:
                 return 185;
 
-            case 125:
+            case 138:
                 return 186;
 
-            case 126:
+            case 139:
                 return 187;
 
-            case 134:
+            case 147:
                 return 96;
 
-            case 135:
+            case 148:
                 return 95;
 
-            case 144:
+            case 157:
                 return 39;
 
-            case 145:
+            case 158:
                 return 40;
 
-            case 146:
+            case 159:
                 return 41;
 
-            case 147:
+            case 160:
                 return 42;
 
-            case 148:
+            case 161:
                 return 43;
 
-            case 149:
+            case 162:
                 return 44;
 
-            case 150:
+            case 163:
                 return 45;
 
-            case 151:
+            case 164:
                 return 46;
 
-            case 152:
+            case 165:
                 return 47;
 
-            case 153:
+            case 166:
                 return 48;
 
-            case 154:
+            case 167:
                 return 53;
 
-            case 155:
+            case 168:
                 return 54;
 
-            case 156:
+            case 169:
                 return 55;
 
-            case 157:
+            case 170:
                 return 56;
 
-            case 158:
+            case 171:
                 return 57;
 
-            case 159:
+            case 172:
                 return 58;
 
-            case 160:
+            case 173:
                 return 59;
 
-            case 161:
+            case 174:
                 return 145;
 
-            case 162:
+            case 175:
                 return 67;
 
-            case 163:
+            case 176:
                 return 146;
 
-            case 164:
+            case 177:
                 return 68;
 
-            case 165:
+            case 178:
                 return 147;
 
-            case 166:
+            case 179:
                 return 69;
 
-            case 167:
+            case 180:
                 return 148;
 
-            case 168:
+            case 181:
                 return 70;
 
-            case 169:
+            case 182:
                 return 149;
 
-            case 170:
+            case 183:
                 return 71;
 
-            case 171:
+            case 184:
                 return 84;
 
-            case 172:
+            case 185:
                 return 85;
 
-            case 173:
+            case 186:
                 return 86;
 
-            case 174:
+            case 187:
                 return 87;
 
-            case 175:
+            case 188:
                 return 88;
 
-            case 176:
+            case 189:
                 return 89;
 
-            case 177:
+            case 190:
                 return 90;
 
-            case 178:
+            case 191:
                 return 91;
 
-            case 179:
+            case 192:
                 return 92;
 
-            case 180:
+            case 193:
                 return 93;
 
-            case 181:
+            case 194:
                 return 103;
 
-            case 182:
+            case 195:
                 return 104;
 
-            case 183:
+            case 196:
                 return 105;
 
-            case 184:
+            case 197:
                 return 106;
 
-            case 185:
+            case 198:
                 return 107;
 
-            case 186:
+            case 199:
                 return 108;
 
-            case 187:
+            case 200:
                 return 109;
 
-            case 188:
+            case 201:
                 return 110;
 
-            case 189:
+            case 202:
                 return 111;
 
-            case 190:
+            case 203:
                 return 112;
 
-            case 191:
+            case 204:
                 return 113;
 
-            case 192:
+            case 205:
                 return 114;
 
-            case 193:
+            case 206:
                 return 115;
 
-            case 194:
+            case 207:
                 return 116;
 
-            case 195:
+            case 208:
                 return 117;
 
-            case 196:
+            case 209:
                 return 160;
 
-            case 197:
+            case 210:
                 return 161;
 
-            case 198:
+            case 211:
                 return 162;
 
-            case 199:
+            case 212:
                 return 163;
 
-            case 200:
+            case 213:
                 return 164;
 
-            case 201:
+            case 214:
                 return 165;
 
-            case 202:
+            case 215:
                 return 166;
 
-            case 203:
+            case 216:
                 return 167;
 
-            case 204:
+            case 217:
                 return 168;
 
-            case 205:
+            case 218:
                 return 169;
 
-            case 206:
+            case 219:
                 return 170;
 
-            case 207:
+            case 220:
                 return 171;
 
-            case 208:
+            case 221:
                 return 172;
 
-            case 209:
+            case 222:
                 return 173;
 
-            case 210:
+            case 223:
                 return 174;
 
-            case 211:
+            case 224:
                 return 175;
 
-            case 212:
+            case 225:
                 return 176;
 
-            case 213:
+            case 226:
                 return 177;
 
-            case 214:
+            case 227:
                 return 178;
 
-            case 215:
+            case 228:
                 return 179;
 
-            case 220:
+            case 233:
                 return 131;
 
-            case 221:
+            case 234:
                 return 130;
 
-            case 222:
+            case 235:
                 return 61;
 
-            case 225:
+            case 238:
                 return 118;
 
-            case 226:
+            case 239:
                 return 119;
 
-            case 227:
+            case 240:
                 return 120;
 
-            case 228:
+            case 241:
                 return 121;
 
-            case 229:
+            case 242:
                 return 122;
 
-            case 230:
+            case 243:
                 return 123;
 
-            case 231:
+            case 244:
                 return 124;
 
-            case 232:
+            case 245:
                 return 125;
 
-            case 233:
+            case 246:
                 return 126;
 
-            case 234:
+            case 247:
                 return 127;
 
-            case 235:
+            case 248:
                 return 49;
 
-            case 3:
-            case 5:
-            case 9:
-            case 11:
-            case 12:
-            case 13:
-            case 20:
-            case 21:
-            case 25:
-            case 29:
-            case 35:
-            case 36:
-            case 37:
-            case 38:
-            case 43:
-            case 44:
-            case 46:
-            case 48:
-            case 69:
-            case 81:
-            case 82:
-            case 91:
-            case 93:
-            case 94:
-            case 95:
-            case 96:
-            case 98:
-            case 103:
-            case 104:
-            case 105:
-            case 107:
-            case 108:
-            case 110:
-            case 111:
-            case 113:
-            case 115:
-            case 118:
-            case 119:
-            case 127:
-            case 128:
-            case 129:
-            case 130:
-            case 131:
-            case 132:
-            case 133:
-            case 136:
-            case 137:
-            case 138:
-            case 139:
-            case 140:
-            case 141:
-            case 142:
-            case 143:
             default:
                 return -1;
         }
