@@ -20,12 +20,12 @@ public class SteelJBarStyle {
     }
 
     private void init(GanttBarCommonStyle style) {
-        startShape = null == style.getStartShape() ? -1 : style.getStartShape().getValue();
+        startShape = style.getStartShape().getValue();
         startColor = style.getStartColor();
-        middleShape = null == style.getMiddleShape() ? -1 : style.getMiddleShape().getValue();
-        middlePattern = null == style.getMiddlePattern() ? -1 : style.getMiddlePattern().getValue();
+        middleShape = style.getMiddleShape().getValue();
+        middlePattern = style.getMiddlePattern().getValue();
         middleColor = style.getMiddleColor();
-        endShape = null == style.getEndShape() ? -1 : style.getEndShape().getValue();
+        endShape = style.getEndShape().getValue();
         endColor = style.getEndColor();
     }
 

@@ -8,17 +8,10 @@ import java.util.HashMap;
 
 public class SteelJTableFontStyleHashMap extends HashMap {
     public void put(int columnId, int rowUniqueID, SteelJTableFontStyle style) {
-        put(getKey(columnId, rowUniqueID), style);
+        put(columnId + "." + rowUniqueID, style);
     }
 
     public SteelJTableFontStyle getFontStyle(int columnId, Integer rowUniqueID) {
-        if (null == rowUniqueID)
-            return null;
-        else
-            return (SteelJTableFontStyle) get(getKey(columnId, rowUniqueID.intValue()));
-    }
-
-    private static String getKey(int columnId, int rowUniqueID) {
-        return columnId + "." + rowUniqueID;
+        return (SteelJTableFontStyle) get(columnId + "." + rowUniqueID);
     }
 }
