@@ -229,6 +229,10 @@ public class SteelJFile
 		//see if outline numbers need to be fixed for sub projects
 		this.modifyOutlineNumbers = false;
 		
+		//date constraints of the critical path are gathered for each file
+		this.constraintTaskList = null;
+		this.lstCriticalConstraints = null;
+		
 		//set parent file path
 		SteelJFile.parentFilePath = strFilePath.substring(0, strFilePath.lastIndexOf(System.getProperty("file.separator")) + 1);
 		

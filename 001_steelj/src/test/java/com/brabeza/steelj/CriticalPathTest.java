@@ -18,13 +18,20 @@ public class CriticalPathTest
 	@Test
 	public void marksTheCriticalPath() throws Exception
 	{
-		new SteelJFile().load(DATA + "mpp9relations.mpp");
+		SteelJFile file = new SteelJFile();
+		file.load(DATA + "mpp9relations.mpp");
 		// as MS Project: Task 1 to Task 4 critical, Task 5 not
 		assertEquals(Boolean.TRUE, taskNamed("Task 1").get(189));
 		assertEquals(Boolean.TRUE, taskNamed("Task 2").get(189));
 		assertEquals(Boolean.TRUE, taskNamed("Task 3").get(189));
 		assertEquals(Boolean.TRUE, taskNamed("Task 4").get(189));
 		assertEquals(Boolean.FALSE, taskNamed("Task 5").get(189));
+
+		// the same file object loading another project: its path alone
+		file.load(DATA + "sample.mpp");
+		file.load(DATA + "mpp9splittask.mpp");
+		assertEquals(Boolean.FALSE, taskNamed("Split Task 1").get(189));
+		assertEquals(Boolean.TRUE, taskNamed("Split Task 2").get(189));
 	}
 
 	private static class CountingListener implements SteelJProjectListener
