@@ -226,6 +226,9 @@ public class SteelJFile
 		//a list of all mpxj resource assignments
 		SteelJFile.allMPXJResourceAssignments = new LinkedList();
 		
+		//base calendars of this file (and of its subprojects)
+		SteelJFile.allBaseCalendars = null;
+		
 		//see if outline numbers need to be fixed for sub projects
 		this.modifyOutlineNumbers = false;
 		

@@ -39,6 +39,9 @@ public class SteelJFileTest
 	@Test
 	public void loadsAnMppFile() throws Exception
 	{
+		// a file loaded before leaves nothing behind
+		new SteelJFile().load(DATA + "mpp9calendar.mpp");
+
 		SteelJFile file = new SteelJFile();
 		assertEquals(SteelJFile.TYPE_MPP, file.load(DATA + "sample.mpp"));
 
@@ -63,7 +66,7 @@ public class SteelJFileTest
 		List calendars = new ArrayList();
 		for (Iterator iter = file.getBaseCalendars().iterator(); iter.hasNext();)
 			calendars.add(((SteelJCalendar)iter.next()).getName());
-		assertTrue(calendars.toString(), calendars.contains("Standard") && calendars.contains("Night Shift"));
+		assertEquals("[Standard, Night Shift]", calendars.toString());
 
 		assertEquals(date(2003, 1, 7, 8, 0), file.getStartDate());
 		assertEquals(date(2003, 3, 18, 8, 0), file.getFinishDate());
