@@ -229,12 +229,17 @@ public class SteelJFile
 		//base calendars of this file (and of its subprojects)
 		SteelJFile.allBaseCalendars = null;
 		
+		//views of this file
+		SteelJFile.listViews = new LinkedList();
+		
 		//see if outline numbers need to be fixed for sub projects
 		this.modifyOutlineNumbers = false;
 		
-		//date constraints of the critical path are gathered for each file
+		//date constraints of the critical path and project dates are gathered for each file
 		this.constraintTaskList = null;
 		this.lstCriticalConstraints = null;
+		this.startDate = null;
+		this.finishDate = null;
 		
 		//set parent file path
 		SteelJFile.parentFilePath = strFilePath.substring(0, strFilePath.lastIndexOf(System.getProperty("file.separator")) + 1);
@@ -2734,6 +2739,10 @@ public class SteelJFile
 		
 		//get mapping of views
 		HashMap lstViewNames = SteelJView.getMapViews();
+		
+		//the table positions are found anew for each file
+		for(Iterator iter = lstViewNames.keySet().iterator(); iter.hasNext();)
+			lstViewNames.put(iter.next(), "0");
 		
 		//get views from all projects
 		List views = this.projFile.getViews();

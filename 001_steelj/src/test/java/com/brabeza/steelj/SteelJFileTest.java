@@ -110,6 +110,7 @@ public class SteelJFileTest
 	{
 		File xls = XlsScheduleWriter.write(folder.newFile("schedule.xls"), XlsScheduleWriter.ROWS);
 		SteelJFile file = new SteelJFile();
+		file.load(DATA + "sample.mpp");
 		assertEquals(SteelJFile.TYPE_SXLS, file.load(xls.getPath()));
 
 		assertEquals("[Design, Build, Ship]", names(SteelJFile.getAllTasks()).toString());

@@ -34,28 +34,38 @@ public class SteelJViewTest
 		SteelJView view = SteelJFile.getVisibleView();
 		assertEquals("Gantt Chart", view.getName());
 
-		List titles = new ArrayList();
 		List ids = new ArrayList();
 		List widths = new ArrayList();
 		for (ListIterator iter = view.getColumnList().iterator(); iter.hasNext();)
 		{
 			SteelJViewColumn column = (SteelJViewColumn)iter.next();
-			titles.add(column.getTitle());
 			ids.add(new Integer(column.getSteelJId()));
 			widths.add(new Integer(column.getWidth()));
 		}
-		assertEquals("[ID, Indicators, Task Name, Duration, Start, Finish, Predecessors, Resource Names]", titles.toString());
+		assertEquals("[ID, Indicators, Task Name, Duration, Start, Finish, Predecessors, Resource Names]", titles(view).toString());
 		assertEquals("[0, 190, 1, 4, 2, 3, 9, 6]", ids.toString());
 		assertEquals("[6, 6, 24, 9, 12, 12, 14, 17]", widths.toString());
 		assertEquals("Task Name", file.getColumnNameFromField(1, true));
 		assertEquals("Resource Names", file.getColumnNameFromField(6, true));
 
-		new SteelJFile().load(DATA + "mpp9resource.mpp");
+		// loaded twice, by the same file object: the views of that file only, each with its own table
+		file.load(DATA + "mpp9resource.mpp");
+		file.load(DATA + "mpp9resource.mpp");
 		List names = new ArrayList();
 		for (Iterator iter = SteelJFile.getViews().iterator(); iter.hasNext();)
 			names.add(((SteelJView)iter.next()).getName());
 		// "Test View" is not one of the views SteelJView knows by name, so it is not read
 		assertEquals("[Gantt Chart, Resource Sheet, Resource Usage, Task Usage, Tracking Gantt]", names.toString());
+		assertEquals("[ID, Indicators, Task Name, Work, Duration, Start, Finish]", titles((SteelJView)SteelJFile.getViews().get(3)).toString());
+		assertEquals("Resource Name", titles((SteelJView)SteelJFile.getViews().get(2)).get(2));
+	}
+
+	private static List titles(SteelJView view)
+	{
+		List titles = new ArrayList();
+		for (ListIterator iter = view.getColumnList().iterator(); iter.hasNext();)
+			titles.add(((SteelJViewColumn)iter.next()).getTitle());
+		return titles;
 	}
 
 	@Test
