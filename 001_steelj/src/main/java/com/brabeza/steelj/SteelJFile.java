@@ -75,9 +75,6 @@ public class SteelJFile
 	/** unique id separator to signify subproject ids */
     static final String SUBPROJECT_SEPARATOR = ".";
     
-    /** used to get document summary information from mpp files */
-    static final int DOCUMENT_SUMMARY_INFORMATION_KEY = 200;
-    
     /** key value for document summary information hash for mpp files (project path) */
     static final String DOC_INFO_MPP_PATH = "File Path";
 

@@ -9,7 +9,6 @@ import java.util.ListIterator;
 import net.sf.mpxj.Column;
 import net.sf.mpxj.FieldType;
 import net.sf.mpxj.TaskField;
-import net.sf.mpxj.mpp.ColorType;
 import net.sf.mpxj.mpp.FontBase;
 import net.sf.mpxj.mpp.FontStyle;
 import net.sf.mpxj.mpp.GanttBarStyle;
