@@ -238,6 +238,9 @@ public class SteelJFile
 		this.startDate = null;
 		this.finishDate = null;
 		
+		//the column data registers the type of each column when it is first used
+		SteelJColumnData.COLUMN_NAMES.getClass();
+		
 		//set parent file path
 		SteelJFile.parentFilePath = strFilePath.substring(0, strFilePath.lastIndexOf(System.getProperty("file.separator")) + 1);
 		

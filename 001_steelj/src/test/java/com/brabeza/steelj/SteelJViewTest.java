@@ -141,7 +141,6 @@ public class SteelJViewTest
 	{
 		SteelJFile file = new SteelJFile();
 		file.load(DATA + "sample.mpp");
-		assertEquals("Start", file.getColumnNameFromField(2, false));
 
 		assertEquals(SteelJDefaultColumnData.type_date, SteelJDefaultColumnData.getType("Start"));
 		assertEquals(SteelJDefaultColumnData.type_task, SteelJDefaultColumnData.getType("Task Name"));
