@@ -105,7 +105,7 @@ public class SXLSFile {
 			boolean bSkipRow = false;
 			if (rowNum == 0) {
 				// parse out mapping of column numbers -> schedule fields (report columns are not necessarily in any particular order)
-				totalCols = row.getPhysicalNumberOfCells();
+				totalCols = row.getLastCellNum();
 				for (short col = 0; col < totalCols; col++) {
 					HSSFCell cell = row.getCell(col);
 					if (null != cell) {
@@ -243,6 +243,8 @@ public class SXLSFile {
 				outlineNumber = Integer.toString(rowNum);
 				boolean bSummary = false;
 				id = rowNum;
+				resourceList = null;
+				predecessorTasks = null;
 				text1 = null;
 				text2 = null;
 				text3 = null;
@@ -298,7 +300,12 @@ public class SXLSFile {
 							try {
         						duration = cell.getNumericCellValue();
 	        				} catch (Exception e) {
-	        					duration = 0;
+	        					// a text duration such as "3 days": its leading number
+	        					try {
+	        						duration = Double.parseDouble(cell.getStringCellValue().trim().split("[^0-9.]")[0]);
+	        					} catch (Exception e2) {
+	        						duration = 0;
+	        					}
 	        				}
 							break;
 	
@@ -776,7 +783,9 @@ public class SXLSFile {
 	}
 	
 	private int getFieldFromColumn(int col) {
-		return ((Integer)mapXtoS.get(new Integer(col))).intValue();
+		// a column with no schedule field gives -1
+		Integer field = (Integer)mapXtoS.get(new Integer(col));
+		return (null == field) ? -1 : field.intValue();
 	}
 
 	// return name (alias) of specific task field; custom text fields 13-42 map to alias slots 1-30
@@ -849,7 +858,7 @@ public class SXLSFile {
 	// this routine checks for at least one non-blank string cell in the main reporting fields
 	// (duration, finish, start, task name, percent complete)
 	private boolean isBlankRow(HSSFRow row) {
-		int c = row.getPhysicalNumberOfCells();
+		int c = row.getLastCellNum();
 		StringBuffer sb = new StringBuffer();
 		
 		for(short col = 0; col < c; col++) {

@@ -62,6 +62,28 @@ public class SXLSFileTest
 	}
 
 	@Test
+	public void readsEachRowOnItsOwn() throws Exception
+	{
+		Object[][] rows = { XlsScheduleWriter.ROWS[0], XlsScheduleWriter.ROWS[1], XlsScheduleWriter.ROWS[2],
+			// a name alone, after a row with resources and predecessors
+			{ null, "Review" },
+			// a duration written as text, a cell past the header's last column
+			{ new Integer(5), "Launch", "2 days", XlsScheduleWriter.date(16), XlsScheduleWriter.date(17), null, null, new Double(0), new Integer(1), null, "past the header" }
+		};
+		SXLSFile file = new SXLSFile(XlsScheduleWriter.write(folder.newFile("rows.xls"), rows).getPath());
+
+		LinkedList tasks = file.getAllTasks();
+		assertEquals(5, tasks.size());
+		SXLSTask review = (SXLSTask)tasks.get(3);
+		SXLSTask launch = (SXLSTask)tasks.get(4);
+		assertEquals("Review", review.getName());
+		assertNull(review.getPredecessors());
+		assertEquals(4, file.getAllResourceAssignments().size());
+		assertEquals(2.0, launch.getDuration().getDuration(), 0.0);
+		assertEquals(false, launch.getMilestone());
+	}
+
+	@Test
 	public void refusesAStartThatIsNotADate() throws Exception
 	{
 		Object[][] rows = { XlsScheduleWriter.ROWS[0], (Object[])XlsScheduleWriter.ROWS[1].clone() };
