@@ -88,6 +88,7 @@ public SteelJCalendar(SXLSCalendar cal)
     {
       this.baseCalendar = null;
       this.workingDays = cal.getWorkingDays();
+      this.calendarExceptions = new LinkedList();
     
       int i;
       for (i = 0; i < 7; i++)
@@ -222,7 +223,7 @@ private double getActualDuration(GregorianCalendar dateFrom,
                                              to));
               }
             }
-          } break;
+          } // no exception covers the day: its own hours count
             
             
         case DEFAULT:
@@ -265,7 +266,7 @@ private double getActualDuration(GregorianCalendar dateFrom,
                        	               from,
                        	               to));
           } 
-          default : return 0.0;
+          default : break;
       }    // switch case
     
       return 0.0;
@@ -588,7 +589,7 @@ public static GregorianCalendar getCalendarAtMidnight(GregorianCalendar cal)
     {
       GregorianCalendar calendar = (GregorianCalendar)cal.clone();
 
-      calendar.set(GregorianCalendar.HOUR, 0);
+      calendar.set(GregorianCalendar.HOUR_OF_DAY, 0);
       calendar.set(GregorianCalendar.MINUTE, 0);
       calendar.set(GregorianCalendar.SECOND, 0); 
       calendar.set(GregorianCalendar.MILLISECOND, 0);

@@ -100,7 +100,7 @@ public SteelJCalendarException(ProjectCalendarException e)
 
 public boolean contains(Date d)
     {
-      if ((null != d) && (d.after(this.getFrom())) && (d.before(this.getTo())))
+      if ((null != d) && (!d.before(this.getFrom())) && (!d.after(this.getTo())))
       {
         return true;
       }

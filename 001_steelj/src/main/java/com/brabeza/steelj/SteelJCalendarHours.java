@@ -53,7 +53,7 @@ public SteelJCalendarHours(ProjectCalendarHours hours)
   
 public SteelJCalendarHours(int weekday)
     {
-      if((weekday > 0) || (weekday < 6))
+      if((weekday > 0) && (weekday < 6))
       {
         // working
         // 8:00 to 12:00 and 13:00 to 17:00

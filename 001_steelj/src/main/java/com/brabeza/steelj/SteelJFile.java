@@ -324,8 +324,9 @@ public class SteelJFile
                         throw new SteelJException(new Exception("This project file contains no tasks."));
                 }
 
-                //get project header data
-                SteelJFile.projectHeader = this.projFile.getProjectHeader();
+                //get project header data (of the main project, not of its subprojects)
+                if(offset.length() == 0)
+                	SteelJFile.projectHeader = this.projFile.getProjectHeader();
 
                 //file opened is an mpp file
                 if(lowerFilePath.endsWith(FILE_EXTENSION_MPP))
@@ -482,6 +483,7 @@ public class SteelJFile
 
 	            	//construct new file and get all tasks and resources recursively
 	            	SteelJFile sxml = new SteelJFile();
+	            	int nFirstResource = SteelJFile.allResources.getResourceList().size();
 	
 	                //get path to subproject and load subproject
 	            	int nResult = sxml.load(subProject.getFullPath(), String.valueOf(mpxjTask.getSubprojectTasksUniqueIDOffset()));
@@ -529,15 +531,17 @@ public class SteelJFile
     	                    }
     	                }
     	                
-    	                //offset unique ids of resources for sub projects
-    	                for(int i = 0; i < SteelJFile.allResources.getResourceList().size(); ++i)
+    	                //offset unique ids of the resources of this sub project
+    	                for(int i = nFirstResource; i < SteelJFile.allResources.getResourceList().size(); ++i)
     	                {
     	              	  	SteelJResource resource = (SteelJResource)SteelJFile.allResources.getResourceList().get(i);
     	                    
     	              	  	if(nUniqueIDOffset > 0)
     	              	  	{
+    		                  SteelJFile.allResources.getMapResources().remove(resource.getUniqueId());
     		                  int nResourceUniqueID = nUniqueIDOffset + resource.getUniqueId().intValue();
     		                  resource.setUniqueId(new Integer(nResourceUniqueID));
+    		                  SteelJFile.allResources.getMapResources().put(resource.getUniqueId(), resource);
     	              	  	}
     	                }
 		            }
@@ -549,7 +553,7 @@ public class SteelJFile
             	}
                 
                 //for mspdi files, project start/finish date will be calculated from task dates
-                if(this.openFileType == TYPE_MSPDI)
+                if(this.openFileType == TYPE_MSPDI && null != myTask)
                 {
                 	//setting start date/finish
                 	if(null == this.startDate || myTask.start.before(this.startDate))
@@ -748,6 +752,10 @@ public class SteelJFile
         	//sxls files use a US currency format
         	currencyFormat = new DecimalFormat("#,##0.00");
         	currencyFormat.setCurrency(Currency.getInstance(Locale.US));
+        	
+        	//sxls files have no project header of their own: MPXJ's defaults (for duration units), with no name
+        	SteelJFile.projectHeader = new ProjectFile().getProjectHeader();
+        	SteelJFile.projectHeader.setName("");
         	
         	//construct calendars objects
         	LinkedList sxlsCalendars = this.sxls.getBaseCalendars();
@@ -949,7 +957,7 @@ public class SteelJFile
 	private void processLocaleCurrencyData()
 	{
 		//create default locale
-		locale = Locale.ENGLISH;
+		locale = Locale.US;
 
 		NumberFormat usersLocal = null;
 		
@@ -1675,7 +1683,7 @@ public class SteelJFile
 				if(taskNodeParent != null && isChildPass && isCriticalPass &&
 						taskNodeParent.duration.compare(currentNode.duration) == 0)
 				{
-					if(!criticalList.contains(currentNode))
+					if(!criticalList.contains(currentNode.getUniqueId()))
 						criticalList.add(currentNode.getUniqueId());
 				}
 	
@@ -1733,7 +1741,7 @@ public class SteelJFile
 						{
 							if(taskNodeParent.duration.compare(currentNode.duration) == 0)
 								nonpredecessorNodes.add(currentNode.getUniqueId());
-							else if (constraintTaskList.contains(currentNode))
+							else if (constraintTaskList.contains(currentNode.getUniqueId()))
 							{
 								nonpredecessorNodes.add(currentNode.getUniqueId());
 							}
@@ -2225,7 +2233,8 @@ public class SteelJFile
 		{
 			if(previousNode.childTasks == null)
 			{
-				if(currentNode.start.compareTo(previousNode.start) > dependencyDuration ||
+				if((currentNode.start.getTime() - previousNode.start.getTime()) / MILLIS_PER_DAY
+						- getNoOfWeekEnds(previousNode.start, currentNode.start) > dependencyDuration ||
 						currentNode.start.compareTo(previousNode.start) < 0)
 				{
 					isDurationValid = false;
@@ -2255,7 +2264,8 @@ public class SteelJFile
 		}
 		else if(relation != null && relation.getType() == 0)
 		{
-			if(currentNode.finish.compareTo(previousNode.finish) > dependencyDuration)
+			if((currentNode.finish.getTime() - previousNode.finish.getTime()) / MILLIS_PER_DAY
+					- getNoOfWeekEnds(previousNode.finish, currentNode.finish) > dependencyDuration)
 			{
 				if(criticalList != null)
 					criticalList.clear();

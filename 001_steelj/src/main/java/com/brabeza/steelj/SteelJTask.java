@@ -293,7 +293,7 @@ public class SteelJTask implements Searchable {
      * Construct an empty Task.
      */
     public SteelJTask() {
-
+        commonInit();
     }
 
     /**
@@ -1089,6 +1089,7 @@ public class SteelJTask implements Searchable {
         }
 
         resourceAssignments.add(ra);
+        resources = null; // the names are gathered again
     }
 
     /**

@@ -22,7 +22,7 @@ public class SteelJViewColumn {
         if (null != title && title.length() >= 1)
             return title;
         int columnDataId = convertViewColumnIdToColumnDataId(type);
-        return SteelJColumnData.COLUMN_NAMES[columnDataId];
+        return (columnDataId < 0) ? title : SteelJColumnData.COLUMN_NAMES[columnDataId];
     }
 
 

@@ -4,6 +4,7 @@ import static com.brabeza.steelj.SampleFiles.DATA;
 import static com.brabeza.steelj.SampleFiles.date;
 import static com.brabeza.steelj.SampleFiles.taskNamed;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -11,10 +12,21 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import net.sf.mpxj.ProjectCalendar;
+import net.sf.mpxj.ProjectFile;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.brabeza.sxls.SXLSCalendar;
+import com.brabeza.sxls.XlsScheduleWriter;
 
 public class SteelJCalendarTest
 {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
 	@Test
 	public void splitsATaskIntoItsPieces() throws Exception
 	{
@@ -73,5 +85,43 @@ public class SteelJCalendarTest
 		assertEquals(0.0, calendar.getActualDuration(date(2003, 1, 11, 0, 0), date(2003, 1, 12, 23, 59)).getDuration(), 0.0001);
 		// Monday 13:00 to Tuesday 12:00: two half days
 		assertEquals(1.0, calendar.getActualDuration(date(2003, 1, 6, 13, 0), date(2003, 1, 7, 12, 0)).getDuration(), 0.0001);
+		// Monday afternoon alone
+		assertEquals(0.5, calendar.getActualDuration(date(2003, 1, 6, 13, 0), date(2003, 1, 6, 17, 0)).getDuration(), 0.0001);
+		// the base calendar's own working days
+		assertEquals(5.0, calendar.getBaseCalendar().getActualDuration(date(2003, 1, 6, 0, 0), date(2003, 1, 10, 23, 59)).getDuration(), 0.0001);
+	}
+
+	@Test
+	public void takesAHolidayFromItsFirstMinute() throws Exception
+	{
+		ProjectCalendar standard = new ProjectFile().addDefaultBaseCalendar();
+		standard.addCalendarException(date(2024, 1, 8, 0, 0), date(2024, 1, 8, 23, 59));
+		SteelJCalendar calendar = new SteelJCalendar(standard);
+
+		assertEquals(0.0, calendar.getActualDuration(date(2024, 1, 8, 0, 0), date(2024, 1, 8, 23, 59)).getDuration(), 0.0001);
+		assertEquals(1.0, calendar.getActualDuration(date(2024, 1, 9, 0, 0), date(2024, 1, 9, 23, 59)).getDuration(), 0.0001);
+	}
+
+	@Test
+	public void givesASpreadsheetCalendarWorkingHoursOnWeekdays() throws Exception
+	{
+		SteelJFile file = new SteelJFile();
+		file.load(XlsScheduleWriter.write(folder.newFile("schedule.xls"), XlsScheduleWriter.ROWS).getPath());
+		SteelJCalendar calendar = (SteelJCalendar)file.getBaseCalendars().getFirst();
+
+		assertNull(calendar.getCalendarHours(1).getFromTime1());
+		assertNull(calendar.getCalendarHours(7).getFromTime1());
+
+		// Monday flagged working: its hours, as no exception covers it
+		int[] workingDays = SXLSCalendar.defaultCalendar.getWorkingDays();
+		workingDays[1] = SteelJCalendar.WORKING;
+		try
+		{
+			assertEquals(1.0, calendar.getActualDuration(date(2024, 1, 8, 0, 0), date(2024, 1, 8, 23, 59)).getDuration(), 0.0001);
+		}
+		finally
+		{
+			workingDays[1] = SteelJCalendar.DEFAULT;
+		}
 	}
 }
