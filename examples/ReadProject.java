@@ -5,7 +5,7 @@ import javax.xml.bind.JAXBContext;
 import net.sf.mpxj.mspdi.schema.Project;
 
 /**
- * Reads the <Project> of an MSPDI file through the JAXB 1.0 binding of 003_impl.
+ * Reads the <Project> of an MSPDI file through the JAXB 1.0 binding of mspdi-impl.
  */
 public class ReadProject
 {
