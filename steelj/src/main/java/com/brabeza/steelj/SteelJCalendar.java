@@ -361,7 +361,7 @@ public Date getDateByPercentageComplete(SteelJTask task)
                                                       workedDuration.getUnits());
       
       workedDuration.add((SteelJDuration)iter.next());
-      if (pd.compare(workedDuration) == 1)
+      if (pd.compare(workedDuration) == SteelJDuration.ARG_GREATER_THAN)
       {
         // if this segment exceeds the worked pd we have to split this segment and return
         SteelJDuration wd = new SteelJDuration(pd.getDuration(), pd.getUnits());
@@ -390,7 +390,7 @@ Date getEndOfSegment(
       final double HOURSPERDAY = 8.0;
       WorkSectionInfo wsi = new WorkSectionInfo();
       
-      while (duration.compare(workedDuration) == -1)
+      while (duration.compare(workedDuration) == SteelJDuration.ARG_LESS_THAN)
       {
         int weekday = intendedStartCalDate.get(GregorianCalendar.DAY_OF_WEEK);
         GregorianCalendar fromTime1 = null;

@@ -178,7 +178,7 @@ public class SteelJFile
 	public void writeXML(String strFilePath) throws SteelJException
 	{
 		if(!canWriteXML())
-		    throw new SteelJException(new Exception("SteelJ can only write MPP files to XML."));
+		    throw new SteelJException(new Exception(SteelJException.INVALID_FORMAT_FOR_WRITE_XML));
 
 		try
 		{
@@ -186,7 +186,7 @@ public class SteelJFile
 		}
 		catch(IOException e)
 		{
-			throw new SteelJException(new Exception("SteelJ could not write the XML file"));
+			throw new SteelJException(new Exception(SteelJException.WRITE_XML_ERROR));
 		}
 	}
 	
@@ -281,7 +281,7 @@ public class SteelJFile
             	else
             	{
             		//throw new SteelJException for file not found or error reading
-            		throw new SteelJException(new Exception("Error reading file"));
+            		throw new SteelJException(new Exception(SteelJException.MPX_READ_ERROR));
             	}
             }
             
@@ -312,7 +312,7 @@ public class SteelJFile
                 
                 //no task found
                 if(null == allTasks)
-                    throw new SteelJException(new Exception("This project file contains no tasks."));
+                    throw new SteelJException(new Exception(SteelJException.FILE_HAS_NO_TASKS));
                 
                 //if there is only one task but it is the phony task ignore it
                 if(1 == allTasks.size())
@@ -321,7 +321,7 @@ public class SteelJFile
                 	
                 	//the only task is missing or is the phony task
                 	if(null == task || task.getUniqueID().equals(new Integer(0)))
-                        throw new SteelJException(new Exception("This project file contains no tasks."));
+                        throw new SteelJException(new Exception(SteelJException.FILE_HAS_NO_TASKS));
                 }
 
                 //get project header data (of the main project, not of its subprojects)
@@ -366,7 +366,7 @@ public class SteelJFile
                 
                 if(offset.length() > 0)
                 {
-                	strException = "Subproject file not found or invalid.: " + localFilePath;
+                	strException = SteelJException.MPX_SUBPROJECT_FILE_NOT_FOUND + ": " + localFilePath;
                 	
                 	throw new SteelJException(openException, strException);
                 }
@@ -625,7 +625,7 @@ public class SteelJFile
 	        		{
 	        			Integer nLastUniqueId = (Integer)lstCP.getLast();
 	        			SteelJTask obj = SteelJFile.allTasks.getTaskByUniqueId(nLastUniqueId);
-	        			if(obj.constraintType.getType() == 5)
+	        			if(obj.constraintType.getType() == SteelJConstraintType.START_NO_LATER_THAN)
 	        			{
 	        				if(obj.finish.compareTo(projFile.getFinishDate()) == 0)
 	        				{
@@ -1681,7 +1681,7 @@ public class SteelJFile
 				}
 				
 				if(taskNodeParent != null && isChildPass && isCriticalPass &&
-						taskNodeParent.duration.compare(currentNode.duration) == 0)
+						taskNodeParent.duration.compare(currentNode.duration) == SteelJDuration.EQUAL)
 				{
 					if(!criticalList.contains(currentNode.getUniqueId()))
 						criticalList.add(currentNode.getUniqueId());
@@ -1739,7 +1739,7 @@ public class SteelJFile
 						}
 						else if(currentNode.successors == null && taskNodeParent != null)
 						{
-							if(taskNodeParent.duration.compare(currentNode.duration) == 0)
+							if(taskNodeParent.duration.compare(currentNode.duration) == SteelJDuration.EQUAL)
 								nonpredecessorNodes.add(currentNode.getUniqueId());
 							else if (constraintTaskList.contains(currentNode.getUniqueId()))
 							{
@@ -1796,36 +1796,36 @@ public class SteelJFile
 		SteelJConstraintType constraintValue = currentNode.constraintType;
 		
 		//task without a date constraint
-        if(constraintValue.getType() == 0)
+        if(constraintValue.getType() == SteelJConstraintType.AS_SOON_AS_POSSIBLE)
             return;
         
         constraintList.add(currentNode.getUniqueId());
         
-		if(constraintValue.getType() == 5)
+		if(constraintValue.getType() == SteelJConstraintType.START_NO_LATER_THAN)
 		{
 			if(currentNode.constraintDate.compareTo(currentNode.start) <= 0)
 				criticalTaskList.add(currentNode.getUniqueId());
 		}
-		else if(constraintValue.getType() == 4)
+		else if(constraintValue.getType() == SteelJConstraintType.START_NO_EARLIER_THAN)
 		{
 			if(currentNode.finish.compareTo(projFile.getFinishDate()) >= 0)
 				criticalTaskList.add(currentNode.getUniqueId());
 		}
-		else if(constraintValue.getType() == 3)
+		else if(constraintValue.getType() == SteelJConstraintType.MUST_FINISH_ON)
 			criticalTaskList.add(currentNode.getUniqueId());
-		else if(constraintValue.getType() == 2)
+		else if(constraintValue.getType() == SteelJConstraintType.MUST_START_ON)
 			criticalTaskList.add(currentNode.getUniqueId());
-		else if(constraintValue.getType() == 6)
+		else if(constraintValue.getType() == SteelJConstraintType.FINISH_NO_EARLIER_THAN)
 		{
 			if(currentNode.finish.compareTo(projFile.getFinishDate()) >= 0)
 				criticalTaskList.add(currentNode.getUniqueId());
 		}
-		else if(constraintValue.getType() == 7)
+		else if(constraintValue.getType() == SteelJConstraintType.FINISH_NO_LATER_THAN)
 		{
 			if(currentNode.finish.compareTo(projFile.getFinishDate()) <= 0)
 				criticalTaskList.add(currentNode.getUniqueId());
 		}
-		else if(constraintValue.getType() == 1)
+		else if(constraintValue.getType() == SteelJConstraintType.AS_LATE_AS_POSSIBLE)
 			criticalTaskList.add(currentNode.getUniqueId());
 	}
 	
@@ -2025,7 +2025,7 @@ public class SteelJFile
 						
 						SteelJTask stemThisTaskPath = allTasks.getTaskByUniqueId(new Integer(nTaskNodeIndex));
 						
-						if(getPredecessorRelationType(stemThisTaskPath, nextNode) == 3
+						if(getPredecessorRelationType(stemThisTaskPath, nextNode) == SteelJRelation.START_START
 								&& stemThisTaskPath.finish.compareTo(nextNode.finish) > 0) 
 						{
 							//clear existing array
@@ -2153,7 +2153,7 @@ public class SteelJFile
 		            SteelJTask successorNode = allTasks.getTaskByUniqueId(iIDNum);
 		        	
 					if(isCriticalSuccessor(parentWithSuccessor, successorNode)
-							&& getPredecessorRelationType(successorNode, parentWithSuccessor) == 3
+							&& getPredecessorRelationType(successorNode, parentWithSuccessor) == SteelJRelation.START_START
 							&& successorNode.finish.compareTo(parentWithSuccessor.finish) > 0)
 					{
 						return critPathList;
@@ -2209,7 +2209,7 @@ public class SteelJFile
 		{
 			SteelJRelation relation = getPredecessorRelation(successorNode, parentWithSuccessor);
 			
-			if(relation.getType() == 3
+			if(relation.getType() == SteelJRelation.START_START
 					&& successorNode.finish.compareTo(parentWithSuccessor.finish) > 0)
 			{
 				//clear existing array
@@ -2229,7 +2229,7 @@ public class SteelJFile
 		double taskDuration = 0;
 		double dependencyDuration = getDependencyDuration(currentNode, previousNode);
 		
-		if(relation != null && relation.getType() == 3)
+		if(relation != null && relation.getType() == SteelJRelation.START_START)
 		{
 			if(previousNode.childTasks == null)
 			{
@@ -2262,7 +2262,7 @@ public class SteelJFile
 				}
 			}
 		}
-		else if(relation != null && relation.getType() == 0)
+		else if(relation != null && relation.getType() == SteelJRelation.FINISH_FINISH)
 		{
 			if((currentNode.finish.getTime() - previousNode.finish.getTime()) / MILLIS_PER_DAY
 					- getNoOfWeekEnds(previousNode.finish, currentNode.finish) > dependencyDuration)
@@ -2332,7 +2332,7 @@ public class SteelJFile
 	
 	private int getPredecessorRelationType(SteelJTask predecessor, SteelJTask successor)
 	{
-		int taskRelation = 1;
+		int taskRelation = SteelJRelation.FINISH_START;
 		
 		SteelJRelationList predecessorsList = (SteelJRelationList)predecessor.get(9);
 		
@@ -2428,7 +2428,7 @@ public class SteelJFile
             
 			if((parent == null || !isChildPass || parent.childTasks.contains(successorNode)) &&
 			        (isCriticalSuccessor(nextNode, successorNode) ||
-			                constraintValue.getType() != 0))
+			                constraintValue.getType() != SteelJConstraintType.AS_SOON_AS_POSSIBLE))
 			{
 				LinkedList criticalPathList = getCriticalPath(parent, nextNode, successorNode, finishDateOfNode,
 						newPredecessorList, isChildPass);
@@ -2594,11 +2594,11 @@ public class SteelJFile
 			SteelJTask successorNode = allTasks.getTaskByUniqueId(iIDNum);
             SteelJConstraintType constraintValue = successorNode.constraintType;
 			
-			if(constraintValue.getType() == 2 || 
-					constraintValue.getType() == 3 ||
-					constraintValue.getType() == 7)
+			if(constraintValue.getType() == SteelJConstraintType.MUST_START_ON || 
+					constraintValue.getType() == SteelJConstraintType.MUST_FINISH_ON ||
+					constraintValue.getType() == SteelJConstraintType.FINISH_NO_LATER_THAN)
 				addConstraintPath(criticalList, newList, iIDNum);
-			else if(constraintValue.getType() == 5 &&
+			else if(constraintValue.getType() == SteelJConstraintType.START_NO_LATER_THAN &&
 					successorNode.constraintDate.compareTo(successorNode.start) <= 0)
 			{
 				addConstraintPath(criticalList, newList, iIDNum);

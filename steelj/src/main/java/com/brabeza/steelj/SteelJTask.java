@@ -254,7 +254,7 @@ public class SteelJTask implements Searchable {
         milestone = sxlsTask.getMilestone();
         duration = new SteelJDuration(sxlsTask.getDuration());
         work = duration; // work should not be null
-        type = new SteelJTaskType(0);
+        type = new SteelJTaskType(SteelJTaskType.FIXED_UNITS);
 
         notes = new SteelJTaskNotes(sxlsTask.getNotes());
 
