@@ -21,7 +21,7 @@ public class SXLSFile {
 	LinkedList allResources = null;
 	LinkedList allResourceAssignments = null;
 	LinkedList allBaseCalendars = null;
-	HashMap mapXtoS = new HashMap();  // map column numbers to schedule fields
+	HashMap mapColumnToField = new HashMap();  // map column numbers to schedule fields
 	HashMap resourceMap = new HashMap(); // temporary list to track uniqueness of resources
 	int nextTextColOpen = 1;
 	String textCol[] = new String[31];  // mapping for custom column header name (column alias), slots 1-30
@@ -111,123 +111,123 @@ public class SXLSFile {
 					if (null != cell) {
 						String cellVal = cell.getStringCellValue();
 	    	            if (cellVal.equals("Task Name")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(4));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TASK_NAME));
 	    	            } else if (cellVal.equals("Start")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(3));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.START));
 	    	            } else if (cellVal.equals("Finish")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(1));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.FINISH));
 	    	            } else if (cellVal.equals("Duration")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(0));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.DURATION));
 	    	            } else if (cellVal.equals("Resources")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(2));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.RESOURCES));
 	    	            } else if (cellVal.equals("Notes")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(5));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.NOTES));
 	    	            } else if (cellVal.equals("% Complete")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(6));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.PCT_COMPLETE));
 	    	            } else if (cellVal.equals("Outline Level")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(7));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.OUTLINE_LEVEL));
 	    	            } else if (cellVal.equals("Outline Number")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(8));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.OUTLINE_NUMBER));
 	    	            } else if (cellVal.equals("Predecessors")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(9));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.PREDECESSORS));
 	    	            } else if (cellVal.equals("Summary")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(10));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.SUMMARY));
 	    	            } else if (cellVal.equals("ID")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(11));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TASK_ID));
 	    	            } else if (cellVal.equals("WBS")) {
-	    	            	mapXtoS.put(new Integer(col), new Integer(12));
+	    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.WBS));
 	    	            } else if (nextTextColOpen <= 30) {
 	    	            	// add as custom text column (fields 13-42)
 	    	            	switch (nextTextColOpen) {
 	    	            	case 1:
-		    	            	mapXtoS.put(new Integer(col), new Integer(13));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT1));
 	    	            		break;
 	    	            	case 2:
-		    	            	mapXtoS.put(new Integer(col), new Integer(14));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT2));
 	    	            		break;
 	    	            	case 3:
-		    	            	mapXtoS.put(new Integer(col), new Integer(15));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT3));
 	    	            		break;
 	    	            	case 4:
-		    	            	mapXtoS.put(new Integer(col), new Integer(16));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT4));
 	    	            		break;
 	    	            	case 5:
-		    	            	mapXtoS.put(new Integer(col), new Integer(17));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT5));
 	    	            		break;
 	    	            	case 6:
-		    	            	mapXtoS.put(new Integer(col), new Integer(18));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT6));
 	    	            		break;
 	    	            	case 7:
-		    	            	mapXtoS.put(new Integer(col), new Integer(19));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT7));
 	    	            		break;
 	    	            	case 8:
-		    	            	mapXtoS.put(new Integer(col), new Integer(20));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT8));
 	    	            		break;
 	    	            	case 9:
-		    	            	mapXtoS.put(new Integer(col), new Integer(21));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT9));
 	    	            		break;
 	    	            	case 10:
-		    	            	mapXtoS.put(new Integer(col), new Integer(22));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT10));
 	    	            		break;
 	    	            	case 11:
-		    	            	mapXtoS.put(new Integer(col), new Integer(23));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT11));
 	    	            		break;
 	    	            	case 12:
-		    	            	mapXtoS.put(new Integer(col), new Integer(24));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT12));
 	    	            		break;
 	    	            	case 13:
-		    	            	mapXtoS.put(new Integer(col), new Integer(25));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT13));
 	    	            		break;
 	    	            	case 14:
-		    	            	mapXtoS.put(new Integer(col), new Integer(26));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT14));
 	    	            		break;
 	    	            	case 15:
-		    	            	mapXtoS.put(new Integer(col), new Integer(27));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT15));
 	    	            		break;
 	    	            	case 16:
-		    	            	mapXtoS.put(new Integer(col), new Integer(28));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT16));
 	    	            		break;
 	    	            	case 17:
-		    	            	mapXtoS.put(new Integer(col), new Integer(29));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT17));
 	    	            		break;
 	    	            	case 18:
-		    	            	mapXtoS.put(new Integer(col), new Integer(30));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT18));
 	    	            		break;
 	    	            	case 19:
-		    	            	mapXtoS.put(new Integer(col), new Integer(31));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT19));
 	    	            		break;
 	    	            	case 20:
-		    	            	mapXtoS.put(new Integer(col), new Integer(32));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT20));
 	    	            		break;
 	    	            	case 21:
-		    	            	mapXtoS.put(new Integer(col), new Integer(33));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT21));
 	    	            		break;
 	    	            	case 22:
-		    	            	mapXtoS.put(new Integer(col), new Integer(34));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT22));
 	    	            		break;
 	    	            	case 23:
-		    	            	mapXtoS.put(new Integer(col), new Integer(35));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT23));
 	    	            		break;
 	    	            	case 24:
-		    	            	mapXtoS.put(new Integer(col), new Integer(36));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT24));
 	    	            		break;
 	    	            	case 25:
-		    	            	mapXtoS.put(new Integer(col), new Integer(37));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT25));
 	    	            		break;
 	    	            	case 26:
-		    	            	mapXtoS.put(new Integer(col), new Integer(38));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT26));
 	    	            		break;
 	    	            	case 27:
-		    	            	mapXtoS.put(new Integer(col), new Integer(39));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT27));
 	    	            		break;
 	    	            	case 28:
-		    	            	mapXtoS.put(new Integer(col), new Integer(40));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT28));
 	    	            		break;
 	    	            	case 29:
-		    	            	mapXtoS.put(new Integer(col), new Integer(41));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT29));
 	    	            		break;
 	    	            	case 30:
-		    	            	mapXtoS.put(new Integer(col), new Integer(42));
+		    	            	mapColumnToField.put(new Integer(col), new Integer(SXLSColumnData.TEXT30));
 	    	            		break;
 	    	            	}		
 	    	            	
@@ -286,7 +286,7 @@ public class SXLSFile {
 						
 						// get value of cell by mapped schedule field
 						switch (getFieldFromColumn(col)) {
-						case 4:
+						case SXLSColumnData.TASK_NAME:
 							// Task Name
 							try {
 								name = cell.getStringCellValue();
@@ -295,7 +295,7 @@ public class SXLSFile {
 							}
 							break;
 	            
-						case 0:
+						case SXLSColumnData.DURATION:
 							// Duration
 							try {
         						duration = cell.getNumericCellValue();
@@ -309,7 +309,7 @@ public class SXLSFile {
 	        				}
 							break;
 	
-						case 3:
+						case SXLSColumnData.START:
 							// Start Date
 							try {
 								startDate = cell.getDateCellValue();
@@ -318,7 +318,7 @@ public class SXLSFile {
 							}
 							break;
 	
-						case 1:
+						case SXLSColumnData.FINISH:
 							// Finish Date
 							try {
 								finishDate = cell.getDateCellValue();
@@ -327,7 +327,7 @@ public class SXLSFile {
 							}
 							break;
 	
-						case 2:
+						case SXLSColumnData.RESOURCES:
 							// Resources assigned to task
 							try {
 								resourceList = cell.getStringCellValue();
@@ -336,7 +336,7 @@ public class SXLSFile {
 	        				}
 							break;
 	
-						case 5:
+						case SXLSColumnData.NOTES:
 							// Notes
 							try {
 								notes = cell.getStringCellValue();
@@ -345,7 +345,7 @@ public class SXLSFile {
 	        				}
 							break;
 	
-						case 6:
+						case SXLSColumnData.PCT_COMPLETE:
 							// Percent Complete 
 							try {
 								percentComplete = (int)(100.0 * (double)cell.getNumericCellValue());
@@ -354,7 +354,7 @@ public class SXLSFile {
 	        				}
 							break;
 	
-						case 7:
+						case SXLSColumnData.OUTLINE_LEVEL:
 							// Outline Level
 							try {
 								outlineLevel = (int)cell.getNumericCellValue();						
@@ -363,7 +363,7 @@ public class SXLSFile {
 	        				}
 							break;
 	
-						case 8:
+						case SXLSColumnData.OUTLINE_NUMBER:
 							// Outline Number
 							try {
 								outlineNumber = cell.getStringCellValue();
@@ -378,7 +378,7 @@ public class SXLSFile {
 	        				}
 							break;
 	
-						case 9:
+						case SXLSColumnData.PREDECESSORS:
 							// Predecessors
 							{
 								String preds = "";
@@ -423,7 +423,7 @@ public class SXLSFile {
 							}
 							break;
 	
-						case 10:
+						case SXLSColumnData.SUMMARY:
 							// shown summary task value
 							try {
 								if (cell.getStringCellValue().toLowerCase().equals("yes")) bSummary = true;
@@ -436,7 +436,7 @@ public class SXLSFile {
         					}
 							break;
 	
-						case 11:
+						case SXLSColumnData.TASK_ID:
 							// ID
 							try {
 								id = (int)cell.getNumericCellValue();
@@ -446,7 +446,7 @@ public class SXLSFile {
 							}
 							break;
 	
-						case 12:
+						case SXLSColumnData.WBS:
 							// WBS
 							try {
 								wbs = cell.getStringCellValue();
@@ -460,95 +460,95 @@ public class SXLSFile {
 	        				}
 							break;
 	
-						case 13:
+						case SXLSColumnData.TEXT1:
 							// max of 30 custom text fields allowed
 							text1 = getCustomColumnText(cell);
 							break;
-						case 14:
+						case SXLSColumnData.TEXT2:
 							text2 = getCustomColumnText(cell);
 							break;
-						case 15:
+						case SXLSColumnData.TEXT3:
 							text3 = getCustomColumnText(cell);
 							break;
-						case 16:
+						case SXLSColumnData.TEXT4:
 							text4 = getCustomColumnText(cell);
 							break;
-						case 17:
+						case SXLSColumnData.TEXT5:
 							text5 = getCustomColumnText(cell);
 							break;
-						case 18:
+						case SXLSColumnData.TEXT6:
 							text6 = getCustomColumnText(cell);
 							break;
-						case 19:
+						case SXLSColumnData.TEXT7:
 							text7 = getCustomColumnText(cell);
 							break;
-						case 20:
+						case SXLSColumnData.TEXT8:
 							text8 = getCustomColumnText(cell);
 							break;
-						case 21:
+						case SXLSColumnData.TEXT9:
 							text9 = getCustomColumnText(cell);
 							break;
-						case 22:
+						case SXLSColumnData.TEXT10:
 							text10 = getCustomColumnText(cell);
 							break;
-						case 23:
+						case SXLSColumnData.TEXT11:
 							text11 = getCustomColumnText(cell);
 							break;
-						case 24:
+						case SXLSColumnData.TEXT12:
 							text12 = getCustomColumnText(cell);
 							break;
-						case 25:
+						case SXLSColumnData.TEXT13:
 							text13 = getCustomColumnText(cell);
 							break;
-						case 26:
+						case SXLSColumnData.TEXT14:
 							text14 = getCustomColumnText(cell);
 							break;
-						case 27:
+						case SXLSColumnData.TEXT15:
 							text15 = getCustomColumnText(cell);
 							break;
-						case 28:
+						case SXLSColumnData.TEXT16:
 							text16 = getCustomColumnText(cell);
 							break;
-						case 29:
+						case SXLSColumnData.TEXT17:
 							text17 = getCustomColumnText(cell);
 							break;
-						case 30:
+						case SXLSColumnData.TEXT18:
 							text18 = getCustomColumnText(cell);
 							break;
-						case 31:
+						case SXLSColumnData.TEXT19:
 							text19 = getCustomColumnText(cell);
 							break;
-						case 32:
+						case SXLSColumnData.TEXT20:
 							text20 = getCustomColumnText(cell);
 							break;
-						case 33:
+						case SXLSColumnData.TEXT21:
 							text21 = getCustomColumnText(cell);
 							break;
-						case 34:
+						case SXLSColumnData.TEXT22:
 							text22 = getCustomColumnText(cell);
 							break;
-						case 35:
+						case SXLSColumnData.TEXT23:
 							text23 = getCustomColumnText(cell);
 							break;
-						case 36:
+						case SXLSColumnData.TEXT24:
 							text24 = getCustomColumnText(cell);
 							break;
-						case 37:
+						case SXLSColumnData.TEXT25:
 							text25 = getCustomColumnText(cell);
 							break;
-						case 38:
+						case SXLSColumnData.TEXT26:
 							text26 = getCustomColumnText(cell);
 							break;
-						case 39:
+						case SXLSColumnData.TEXT27:
 							text27 = getCustomColumnText(cell);
 							break;
-						case 40:
+						case SXLSColumnData.TEXT28:
 							text28 = getCustomColumnText(cell);
 							break;
-						case 41:
+						case SXLSColumnData.TEXT29:
 							text29 = getCustomColumnText(cell);
 							break;
-						case 42:
+						case SXLSColumnData.TEXT30:
 							text30 = getCustomColumnText(cell);
 							break;
 						}
@@ -784,72 +784,72 @@ public class SXLSFile {
 	
 	private int getFieldFromColumn(int col) {
 		// a column with no schedule field gives -1
-		Integer field = (Integer)mapXtoS.get(new Integer(col));
+		Integer field = (Integer)mapColumnToField.get(new Integer(col));
 		return (null == field) ? -1 : field.intValue();
 	}
 
 	// return name (alias) of specific task field; custom text fields 13-42 map to alias slots 1-30
 	public String getTaskFieldAlias(int fieldNum) {
 		switch (fieldNum) {
-		case 13:
+		case SXLSColumnData.TEXT1:
 			return textCol[1];
-		case 14:
+		case SXLSColumnData.TEXT2:
 			return textCol[2];
-		case 15:
+		case SXLSColumnData.TEXT3:
 			return textCol[3];
-		case 16:
+		case SXLSColumnData.TEXT4:
 			return textCol[4];
-		case 17:
+		case SXLSColumnData.TEXT5:
 			return textCol[5];
-		case 18:
+		case SXLSColumnData.TEXT6:
 			return textCol[6];
-		case 19:
+		case SXLSColumnData.TEXT7:
 			return textCol[7];
-		case 20:
+		case SXLSColumnData.TEXT8:
 			return textCol[8];
-		case 21:
+		case SXLSColumnData.TEXT9:
 			return textCol[9];
-		case 22:
+		case SXLSColumnData.TEXT10:
 			return textCol[10];
-		case 23:
+		case SXLSColumnData.TEXT11:
 			return textCol[11];
-		case 24:
+		case SXLSColumnData.TEXT12:
 			return textCol[12];
-		case 25:
+		case SXLSColumnData.TEXT13:
 			return textCol[13];
-		case 26:
+		case SXLSColumnData.TEXT14:
 			return textCol[14];
-		case 27:
+		case SXLSColumnData.TEXT15:
 			return textCol[15];
-		case 28:
+		case SXLSColumnData.TEXT16:
 			return textCol[16];
-		case 29:
+		case SXLSColumnData.TEXT17:
 			return textCol[17];
-		case 30:
+		case SXLSColumnData.TEXT18:
 			return textCol[18];
-		case 31:
+		case SXLSColumnData.TEXT19:
 			return textCol[19];
-		case 32:
+		case SXLSColumnData.TEXT20:
 			return textCol[20];
-		case 33:
+		case SXLSColumnData.TEXT21:
 			return textCol[21];
-		case 34:
+		case SXLSColumnData.TEXT22:
 			return textCol[22];
-		case 35:
+		case SXLSColumnData.TEXT23:
 			return textCol[23];
-		case 36:
+		case SXLSColumnData.TEXT24:
 			return textCol[24];
-		case 37:
+		case SXLSColumnData.TEXT25:
 			return textCol[25];
-		case 38:
+		case SXLSColumnData.TEXT26:
 			return textCol[26];
-		case 39:
+		case SXLSColumnData.TEXT27:
 			return textCol[27];
-		case 40:
+		case SXLSColumnData.TEXT28:
 			return textCol[28];
-		case 41:
+		case SXLSColumnData.TEXT29:
 			return textCol[29];
-		case 42:
+		case SXLSColumnData.TEXT30:
 			return textCol[30];
 		}
 		return "";
@@ -864,27 +864,27 @@ public class SXLSFile {
 		for(short col = 0; col < c; col++) {
 			HSSFCell cell = row.getCell(col);
 			switch (getFieldFromColumn(col)) {
-			case 4:
+			case SXLSColumnData.TASK_NAME:
 				try {
 					sb.append(cell.getStringCellValue());
 				} catch (Exception e) {}
 				break;
-			case 0:
+			case SXLSColumnData.DURATION:
 				try {
 					sb.append(cell.getStringCellValue());
 				} catch (Exception e) {}
 				break;
-			case 3:
+			case SXLSColumnData.START:
 				try {
 					sb.append(cell.getStringCellValue());
 				} catch (Exception e) {}
 				break;
-			case 1:
+			case SXLSColumnData.FINISH:
 				try {
 					sb.append(cell.getStringCellValue());
 				} catch (Exception e) {}
 				break;
-			case 6:
+			case SXLSColumnData.PCT_COMPLETE:
 				try {
 					sb.append(cell.getStringCellValue());
 				} catch (Exception e) {}
