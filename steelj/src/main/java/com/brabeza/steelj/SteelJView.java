@@ -22,17 +22,12 @@ import net.sf.mpxj.mpp.TableFontStyle;
 
 public class SteelJView {
     public SteelJView(String viewName, LinkedList columns) {
-        name = null;
-        listColumns = null;
-        mapTableFontStyles = null;
-        mapBarStyles = null;
         styleCritical = STYLE_DEFAULT;
         styleMarked = STYLE_DEFAULT;
         styleMilestone = STYLE_DEFAULT;
         styleNonCritical = STYLE_DEFAULT;
         styleProjectSummary = STYLE_DEFAULT;
         styleSummary = STYLE_DEFAULT;
-        tableWidth = 0;
         name = viewName;
         listColumns = new ColumnList();
         for (int i = 0; i < columns.size(); i++)
@@ -41,17 +36,12 @@ public class SteelJView {
     }
 
     public SteelJView(GanttChartView9 view) {
-        name = null;
-        listColumns = null;
-        mapTableFontStyles = null;
-        mapBarStyles = null;
         styleCritical = STYLE_DEFAULT;
         styleMarked = STYLE_DEFAULT;
         styleMilestone = STYLE_DEFAULT;
         styleNonCritical = STYLE_DEFAULT;
         styleProjectSummary = STYLE_DEFAULT;
         styleSummary = STYLE_DEFAULT;
-        tableWidth = 0;
         name = view.getName();
         listColumns = new ColumnList();
         List columns = view.getTable().getColumns();
@@ -143,13 +133,9 @@ public class SteelJView {
                 fontName = baseName;
             fontSize = fontBase.getSize();
         }
-        Color colorType = fontStyle.getColor();
-        Object obj = null;
-        Color color;
-        if (null == colorType)
+        Color color = fontStyle.getColor();
+        if (null == color)
             color = Color.BLACK;
-        else
-            color = colorType;
         return SteelJTableFontStyle.instance(fontName, fontSize, fontStyle.getItalic(), fontStyle.getBold(), fontStyle.getUnderline(), color);
     }
 
@@ -168,11 +154,11 @@ public class SteelJView {
         return -1;
     }
 
-    public SteelJTableFontStyle getFontStyle(int i, Integer integer) {
+    public SteelJTableFontStyle getFontStyle(int columnId, Integer rowUniqueID) {
         if (null == mapTableFontStyles)
             return null;
         else
-            return mapTableFontStyles.getFontStyle(i, integer);
+            return mapTableFontStyles.getFontStyle(columnId, rowUniqueID);
     }
 
     public SteelJTableFontStyle getStyleCritical() {
@@ -306,7 +292,6 @@ public class SteelJView {
 
 
         protected ColumnList() {
-            listColumnsPrv = null;
             listColumnsPrv = new LinkedList();
         }
     }

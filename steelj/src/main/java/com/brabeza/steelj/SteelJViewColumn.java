@@ -7,10 +7,6 @@ package com.brabeza.steelj;
 public class SteelJViewColumn {
 
     protected SteelJViewColumn(int newColumnId, String newColumnTitle, int newColumnAlign, int newColumnWidth) {
-        type = -1;
-        title = null;
-        align = -1;
-        width = -1;
         type = newColumnId;
         title = newColumnTitle;
         align = newColumnAlign;
@@ -41,8 +37,8 @@ public class SteelJViewColumn {
     }
 
 
-    private static int convertViewColumnIdToColumnDataId(int i) {
-        switch (i) {
+    private static int convertViewColumnIdToColumnDataId(int viewColumnId) {
+        switch (viewColumnId) {
             case 15:
                 return 183;
 
