@@ -66,7 +66,7 @@ public SteelJCalendar( ProjectCalendar cal
         int i;
         for (i = 0; i < 7; i++)
         {
-          Day day = net.sf.mpxj.Day.getInstance(i + 1);
+          Day day = Day.getInstance(i + 1);
           this.workingDays[ i ] = cal.getWorkingDay(day).getValue();
           this.calendarHoursByDay[ i ] = new SteelJCalendarHours(cal.getCalendarHours(day));
           if (null==this.calendarHoursByDay[ i ].getFromTime1()) this.calendarHoursByDay[ i ] = null;
@@ -290,7 +290,6 @@ public SteelJDuration getActualDuration(
       
       currentCal = this.getCalendarAtMidnight(fromCal);
       
-      int weekDay = fromCal.get(GregorianCalendar.DAY_OF_WEEK);
       double days = 0.0;
       int totalDays = getDaysInRange(fromDate, toDate);
       GregorianCalendar thisDay = new GregorianCalendar();
@@ -308,9 +307,6 @@ public SteelJDuration getActualDuration(
         days += getActualDuration(fromCal,
                               thisDay,
                               fromCal.getTimeInMillis() == fromDate.getTime());
-      
-        weekDay++;
-        if (weekDay > 7) weekDay = 1;
         
         fromCal.add(GregorianCalendar.DAY_OF_MONTH, 1);
         currentCal.add(GregorianCalendar.DAY_OF_MONTH, 1);
@@ -387,7 +383,6 @@ Date getEndOfSegment(
       SteelJDuration workedDuration = new SteelJDuration(0.0, SteelJTimeUnit.HOURS);
       
       double actualDuration = 1.0;
-      final double HOURSPERDAY = 8.0;
       WorkSectionInfo wsi = new WorkSectionInfo();
       
       while (duration.compare(workedDuration) == SteelJDuration.ARG_LESS_THAN)
@@ -450,19 +445,19 @@ Date getEndOfSegment(
 
               if (restDuration <= actualDuration)
               {
-                int seconds = (int)(restDuration * 60.0 * 60.0 * 1000.0); // remaining hours in milliseconds
+                int milliseconds = (int)(restDuration * 60.0 * 60.0 * 1000.0); // remaining hours in milliseconds
 
-                fillWorkSectionInfo(wsi, fromTime1, toTime1, calledFromNestedCall, seconds);
+                fillWorkSectionInfo(wsi, fromTime1, toTime1, calledFromNestedCall, milliseconds);
                 if (wsi.date != null) return wsi.date;
                 
-                seconds -= toTime1.getTimeInMillis() - fromTime1.getTimeInMillis();
+                milliseconds -= toTime1.getTimeInMillis() - fromTime1.getTimeInMillis();
                 
-                fillWorkSectionInfo(wsi, fromTime2, toTime2, calledFromNestedCall, seconds);
+                fillWorkSectionInfo(wsi, fromTime2, toTime2, calledFromNestedCall, milliseconds);
                 if (wsi.date != null) return wsi.date;
 
-                seconds -= toTime2.getTimeInMillis() - fromTime2.getTimeInMillis();
+                milliseconds -= toTime2.getTimeInMillis() - fromTime2.getTimeInMillis();
 
-                fillWorkSectionInfo(wsi, fromTime3, toTime3, calledFromNestedCall, seconds);
+                fillWorkSectionInfo(wsi, fromTime3, toTime3, calledFromNestedCall, milliseconds);
                 if (wsi.date != null) return wsi.date;
               }
               if (!wsi.useNextAvailableStartTime)
@@ -554,8 +549,6 @@ private double getWorkingHoursPerDay(
         ms += toTime3.getTimeInMillis()-fromTime3.getTimeInMillis(); 
       }
 
-      GregorianCalendar cal = new GregorianCalendar();
-      cal.setTimeInMillis(ms);
       final double factor = 1.0 * 60 * 60 * 1000;   // Milli second factor
       return (ms/factor);
     }
