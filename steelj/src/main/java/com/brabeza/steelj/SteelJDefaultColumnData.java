@@ -29,12 +29,12 @@ public abstract class SteelJDefaultColumnData
 
    protected static HashMap mapData = new HashMap();
 
-   public SteelJDefaultColumnData(String t, int w, int al, int i)
+   public SteelJDefaultColumnData(String title, int width, int alignment, int index)
    {
-      m_title = t;
-      m_width = w;
-      m_alignment = al;
-      m_index = i;
+      m_title = title;
+      m_width = width;
+      m_alignment = alignment;
+      m_index = index;
    }
 
    public static int getType(String columnTitle)

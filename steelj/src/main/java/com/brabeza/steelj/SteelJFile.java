@@ -482,11 +482,11 @@ public class SteelJFile
                     }
 
 	            	//construct new file and get all tasks and resources recursively
-	            	SteelJFile sxml = new SteelJFile();
+	            	SteelJFile subprojectFile = new SteelJFile();
 	            	int nFirstResource = SteelJFile.allResources.getResourceList().size();
 	
 	                //get path to subproject and load subproject
-	            	int nResult = sxml.load(subProject.getFullPath(), String.valueOf(mpxjTask.getSubprojectTasksUniqueIDOffset()));
+	            	int nResult = subprojectFile.load(subProject.getFullPath(), String.valueOf(mpxjTask.getSubprojectTasksUniqueIDOffset()));
 
             		LinkedList lstChildTasks = null;
             		if(nResult != 0)
@@ -494,7 +494,7 @@ public class SteelJFile
     	                int nUniqueIDOffset = mpxjTask.getSubprojectTasksUniqueIDOffset();
     	                
     	                //iterate over all of the subproject tasks
-    	                List subprojectTasks = sxml.projFile.getAllTasks();
+    	                List subprojectTasks = subprojectFile.projFile.getAllTasks();
 		            	
 		            	//construct list to store tasks of subproject
                         lstChildTasks = new LinkedList();
@@ -1038,7 +1038,7 @@ public class SteelJFile
 			if(null != steelJResource)
     		{
     			myResAssgn.setResource(steelJResource);
-    			steelJResource.addTaskAssingedTo();
+    			steelJResource.addTaskAssignedTo();
     			
     			this.allResourceAssignments.add(myResAssgn);
     		}
@@ -1274,7 +1274,7 @@ public class SteelJFile
 		TaskField field;
 		for(int i = 0; i < fieldArray.length; ++i)
 		{
-			field = (TaskField)fieldArray[i];
+			field = fieldArray[i];
 			strAliasText = file.getTaskFieldAlias(field);
 			
 			//add data to map
@@ -2163,12 +2163,12 @@ public class SteelJFile
 		}
 		else
 		{
-			SteelJTask suceessorNode = addNonPredecessorTask(parentWithSuccessor.successors);
+			SteelJTask successorNode = addNonPredecessorTask(parentWithSuccessor.successors);
 		
 			LinkedList parentNewList = new LinkedList();
 			parentNewList.add(parentWithSuccessor.getUniqueId());
 		
-			critPathList = criticalPathOfNode(null, suceessorNode, 
+			critPathList = criticalPathOfNode(null, successorNode, 
 				parentNewList, null, parentWithSuccessor, null, isChildPass);
 		}
 		
@@ -2612,7 +2612,7 @@ public class SteelJFile
 		if(newList.contains(iIDNum))
 		{
 			//the part of the path before the constraint task
-			List tempList = (List)newList.subList(0, newList.indexOf(iIDNum));
+			List tempList = newList.subList(0, newList.indexOf(iIDNum));
 			
 			if(!criticalPathList.containsAll(tempList))
 			{

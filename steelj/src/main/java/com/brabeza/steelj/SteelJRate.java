@@ -11,23 +11,23 @@ public class SteelJRate
   private NumberFormat currencyFormat = null;
   private static LinkedList listRates = new LinkedList();
 
-  private SteelJRate(double a,int units,NumberFormat format)
+  private SteelJRate(double amount,int units,NumberFormat format)
   {
-    this.amount = a;
+    this.amount = amount;
     this.units = SteelJTimeUnit.getInstance(units);
     this.currencyFormat = format;
   }
-  public static SteelJRate instance(double a,int units,NumberFormat format)
+  public static SteelJRate instance(double amount,int units,NumberFormat format)
   {
     for (int k = 0 ; k < listRates.size() ; k++)
     {
       SteelJRate sjRate = (SteelJRate)listRates.get(k);
-      if (sjRate.equals(a,units,format))
+      if (sjRate.equals(amount,units,format))
         return sjRate;
     }
-    SteelJRate m_rate = new SteelJRate(a,units,format);
-    listRates.add(m_rate);
-    return m_rate;
+    SteelJRate rate = new SteelJRate(amount,units,format);
+    listRates.add(rate);
+    return rate;
   }
 
   private boolean equals(double a, int u, NumberFormat f)

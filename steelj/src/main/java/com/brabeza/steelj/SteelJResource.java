@@ -167,7 +167,7 @@ public class SteelJResource implements Searchable
     return numTasksAssignedTo;
   }
   
-  protected void addTaskAssingedTo()
+  protected void addTaskAssignedTo()
   {
     numTasksAssignedTo++;
   }

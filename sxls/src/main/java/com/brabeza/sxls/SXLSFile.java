@@ -58,9 +58,7 @@ public class SXLSFile {
 		int outlineLevel = 1;
 		String outlineNumber = "1";
 		String wbs = null;
-		int level = 0;
 		int id = 0;
-		String cCalID = "";
 		SXLSRelationList predecessorTasks = null;
 		String text1 = null;
 		String text2 = null;
