@@ -1,5 +1,7 @@
 package com.brabeza.steelj;
 
+import com.brabeza.sxls.SXLSColumnData;
+
 import net.sf.mpxj.TaskField;
 
 /**
@@ -188,36 +190,36 @@ public class SteelJColumnData extends SteelJDefaultColumnData
    public static int getSXLSField(int column)
    {
       if ((column >= 150) && (column <= 179))
-         return column - 150 + 13;
+         return column - 150 + SXLSColumnData.TEXT1;
 
       switch (column)
       {
          case 0:
-            return 11;   // ID
+            return SXLSColumnData.TASK_ID;
          case 1:
-            return 4;    // Task Name
+            return SXLSColumnData.TASK_NAME;
          case 2:
-            return 3;    // Start
+            return SXLSColumnData.START;
          case 3:
-            return 1;    // Finish
+            return SXLSColumnData.FINISH;
          case 4:
-            return 0;    // Duration
+            return SXLSColumnData.DURATION;
          case 5:
-            return 6;    // % Complete
+            return SXLSColumnData.PCT_COMPLETE;
          case 6:
-            return 2;    // Resources
+            return SXLSColumnData.RESOURCES;
          case 7:
-            return 10;   // Summary
+            return SXLSColumnData.SUMMARY;
          case 8:
-            return 7;    // Outline Level
+            return SXLSColumnData.OUTLINE_LEVEL;
          case 9:
-            return 9;    // Predecessors
+            return SXLSColumnData.PREDECESSORS;
          case 10:
-            return 8;    // Outline Number
+            return SXLSColumnData.OUTLINE_NUMBER;
          case 182:
-            return 12;   // WBS
+            return SXLSColumnData.WBS;
          case 184:
-            return 5;    // Notes
+            return SXLSColumnData.NOTES;
          default:
             return -1;
       }
